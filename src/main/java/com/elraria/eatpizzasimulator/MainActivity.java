@@ -617,8 +617,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
 
     //ЗАПИСЬ В ПАМЯТЬ, какие объекты разблокированы
     void save_locked_object3() {
-        sPref = getPreferences(MODE_PRIVATE);
-        SharedPreferences.Editor ed = sPref.edit();
+        SharedPreferences.Editor ed = getPreferences(MODE_PRIVATE).edit();
         ed.putBoolean("locked_object3", true);
         ed.apply();
     }
