@@ -1,6 +1,7 @@
 package com.elraria.eatpizzasimulator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +70,7 @@ public class GameTest extends ScreenTest {
         idle();
         assertNull(dialog("fragment_dialog_raiting"));
         assertTrue(screen() instanceof StartFragment);
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
