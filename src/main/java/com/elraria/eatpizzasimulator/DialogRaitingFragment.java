@@ -81,9 +81,12 @@ public class DialogRaitingFragment extends Fragment implements View.OnClickListe
             // Only stars one to three switch the background and reveal the send button and the
             // text field.
             case R.id.btn_star1:
-                // Star images are only ever set to star1 here, never cleared, so lit stars stay
-                // lit after a lower star is tapped.
+                // Each star lights the stars up to itself and clears the ones above it.
                 btn_star1.setBackgroundResource(R.drawable.star1);
+                btn_star2.setBackgroundResource(R.drawable.star0);
+                btn_star3.setBackgroundResource(R.drawable.star0);
+                btn_star4.setBackgroundResource(R.drawable.star0);
+                btn_star5.setBackgroundResource(R.drawable.star0);
                 dialogLayout.setBackgroundResource(R.drawable.screen2);
                 btn_send.setVisibility(View.VISIBLE);
                 edit.setVisibility(View.VISIBLE);
@@ -92,6 +95,9 @@ public class DialogRaitingFragment extends Fragment implements View.OnClickListe
             case R.id.btn_star2:
                 btn_star1.setBackgroundResource(R.drawable.star1);
                 btn_star2.setBackgroundResource(R.drawable.star1);
+                btn_star3.setBackgroundResource(R.drawable.star0);
+                btn_star4.setBackgroundResource(R.drawable.star0);
+                btn_star5.setBackgroundResource(R.drawable.star0);
                 dialogLayout.setBackgroundResource(R.drawable.screen2);
                 btn_send.setVisibility(View.VISIBLE);
                 edit.setVisibility(View.VISIBLE);
@@ -101,6 +107,8 @@ public class DialogRaitingFragment extends Fragment implements View.OnClickListe
                 btn_star1.setBackgroundResource(R.drawable.star1);
                 btn_star2.setBackgroundResource(R.drawable.star1);
                 btn_star3.setBackgroundResource(R.drawable.star1);
+                btn_star4.setBackgroundResource(R.drawable.star0);
+                btn_star5.setBackgroundResource(R.drawable.star0);
                 dialogLayout.setBackgroundResource(R.drawable.screen2);
                 btn_send.setVisibility(View.VISIBLE);
                 edit.setVisibility(View.VISIBLE);
@@ -111,6 +119,7 @@ public class DialogRaitingFragment extends Fragment implements View.OnClickListe
                 btn_star2.setBackgroundResource(R.drawable.star1);
                 btn_star3.setBackgroundResource(R.drawable.star1);
                 btn_star4.setBackgroundResource(R.drawable.star1);
+                btn_star5.setBackgroundResource(R.drawable.star0);
                 index = 1;
                 break;
             case R.id.btn_star5:

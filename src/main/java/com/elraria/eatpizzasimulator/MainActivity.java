@@ -539,6 +539,14 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onCreate makes a new player and sound pool, so a recreated activity frees the old ones.
+        mp.release();
+        SP.release();
+    }
+
+    @Override
     public void onBackPressed() {
         // Dialogs are closed first. After that, each screen goes one level back through showADS,
         // so Back can show an interstitial.
