@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
         requestNewAppacheADS();
 
         /*--------------------Подключение звуков-------------------*/
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // The Builder branch runs only above API 21. API 21 itself and lower use the older
             // constructor. Either way at most two sounds play at once.
             SoundPool.Builder SPBuilder = new SoundPool.Builder();
