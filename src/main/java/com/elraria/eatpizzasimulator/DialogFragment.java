@@ -24,14 +24,14 @@ public class DialogFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dialog, container, false);
-        PercentRelativeLayout dialogLayout = (PercentRelativeLayout) rootView.findViewById(R.id.dialogLayout);
+        PercentRelativeLayout dialogLayout = rootView.findViewById(R.id.dialogLayout);
         // The background layout shares this listener. Its id is not in translateIdToIndex, so a
         // tap outside the buttons still calls onDialogSelected(-1).
         dialogLayout.setOnClickListener(this);
-        ImageButton imageViewNO = (ImageButton) rootView.findViewById(R.id.textViewNO);
-        ImageButton imageViewYES = (ImageButton) rootView.findViewById(R.id.textViewYES);
-        ImageButton textViewYES_COURSE =(ImageButton)rootView.findViewById(R.id.textViewYES_COURSE);
-        TextView text = (TextView)rootView.findViewById(R.id.textViewAd);
+        ImageButton imageViewNO = rootView.findViewById(R.id.textViewNO);
+        ImageButton imageViewYES = rootView.findViewById(R.id.textViewYES);
+        ImageButton textViewYES_COURSE = rootView.findViewById(R.id.textViewYES_COURSE);
+        TextView text = rootView.findViewById(R.id.textViewAd);
         text.setTypeface(MainActivity.UI_Font);
         imageViewNO.setOnClickListener(this);
         imageViewYES.setOnClickListener(this);

@@ -31,19 +31,19 @@ public class DialogRaitingFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dialog_raiting, container, false);
-        edit = (EditText)rootView.findViewById(R.id.Edit_text);
-        dialogLayout = (PercentRelativeLayout) rootView.findViewById(R.id.dialogLayout);
+        edit = rootView.findViewById(R.id.Edit_text);
+        dialogLayout = rootView.findViewById(R.id.dialogLayout);
         // Taps on the background layout also reach onClick and are reported as -1.
         dialogLayout.setOnClickListener(this);
-        textViewDialog = (TextView)rootView.findViewById(R.id.textViewDialog);
+        textViewDialog = rootView.findViewById(R.id.textViewDialog);
         textViewDialog.setTypeface(MainActivity.UI_Font);
-        btn_back = (ImageButton)rootView.findViewById(R.id.btn_back);
-        btn_star1 = (ImageButton)rootView.findViewById(R.id.btn_star1);
-        btn_star2 = (ImageButton)rootView.findViewById(R.id.btn_star2);
-        btn_star3 = (ImageButton)rootView.findViewById(R.id.btn_star3);
-        btn_star4 = (ImageButton)rootView.findViewById(R.id.btn_star4);
-        btn_star5 = (ImageButton)rootView.findViewById(R.id.btn_star5);
-        btn_send = (ImageButton)rootView.findViewById(R.id.btn_send);
+        btn_back = rootView.findViewById(R.id.btn_back);
+        btn_star1 = rootView.findViewById(R.id.btn_star1);
+        btn_star2 = rootView.findViewById(R.id.btn_star2);
+        btn_star3 = rootView.findViewById(R.id.btn_star3);
+        btn_star4 = rootView.findViewById(R.id.btn_star4);
+        btn_star5 = rootView.findViewById(R.id.btn_star5);
+        btn_send = rootView.findViewById(R.id.btn_send);
         btn_back.setOnClickListener(this);
         btn_send.setOnClickListener(this);
         btn_star1.setOnClickListener(this);

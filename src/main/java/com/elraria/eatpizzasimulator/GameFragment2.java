@@ -48,12 +48,12 @@ public class GameFragment2 extends Fragment{
         listener = (OnSelectedButtonListener) getActivity();
         listener.onAnalytics("GameScreen");
 
-        final ImageButton Back = (ImageButton)rootView.findViewById(R.id.back);
-        final ImageButton eat_up_button = (ImageButton)rootView.findViewById(R.id.eat_up);
-        final ImageButton eat_left_button = (ImageButton)rootView.findViewById(R.id.eat_left);
-        final ImageButton eat_right_button = (ImageButton)rootView.findViewById(R.id.eat_right);
-        final ImageButton again = (ImageButton)rootView.findViewById(R.id.again);
-        final ImageView pizza = (ImageView)rootView.findViewById(R.id.pizza);
+        final ImageButton Back = rootView.findViewById(R.id.back);
+        final ImageButton eat_up_button = rootView.findViewById(R.id.eat_up);
+        final ImageButton eat_left_button = rootView.findViewById(R.id.eat_left);
+        final ImageButton eat_right_button = rootView.findViewById(R.id.eat_right);
+        final ImageButton again = rootView.findViewById(R.id.again);
+        final ImageView pizza = rootView.findViewById(R.id.pizza);
 
         // Returning false leaves the event unconsumed, so the button's pressed handling still
         // runs. Press plays a sound, and only release changes state.

@@ -49,14 +49,14 @@ public class GameFragment3 extends Fragment {
         listener = (OnSelectedButtonListener)getActivity();
         listener.onAnalytics("GameScreen");
 
-        ImageButton Back = (ImageButton) rootView.findViewById(R.id.back);
-        ImageButton eat_up_button = (ImageButton) rootView.findViewById(R.id.eat_up);
-        ImageButton eat_left_button = (ImageButton) rootView.findViewById(R.id.eat_left);
-        ImageButton eat_right_button = (ImageButton) rootView.findViewById(R.id.eat_right);
-        final ImageButton again = (ImageButton) rootView.findViewById(R.id.again);
+        ImageButton Back = rootView.findViewById(R.id.back);
+        ImageButton eat_up_button = rootView.findViewById(R.id.eat_up);
+        ImageButton eat_left_button = rootView.findViewById(R.id.eat_left);
+        ImageButton eat_right_button = rootView.findViewById(R.id.eat_right);
+        final ImageButton again = rootView.findViewById(R.id.again);
 
 
-        final ImageView pizza = (ImageView) rootView.findViewById(R.id.pizza);
+        final ImageView pizza = rootView.findViewById(R.id.pizza);
 
         // Resets the round: clears all three flags and restores the whole-pizza picture before
         // hiding itself again.

@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
         MobileAds.initialize(this.getApplicationContext(), getString(R.string.AdMob_banner_bottom));
         //ИНИЦИАЛИЗАЦИЯ И ЗАГРУЗКА BANNER
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
 
         // The same test-device list is built again in requestNewInterstitial, so change both
         // together.
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
                     Object3Unlocked = true;
                     // Requires a btn_lock view in the current layout, because findViewById returns
                     // null otherwise.
-                    ImageView btn_lock = (ImageView) findViewById(R.id.btn_lock);
+                    ImageView btn_lock = findViewById(R.id.btn_lock);
                     btn_lock.setVisibility(View.INVISIBLE);
                     fragmentTransaction.remove(fragmentManager.findFragmentByTag("fragment_dialog"));
                     fragmentTransaction.commitAllowingStateLoss();

@@ -30,12 +30,12 @@ public class SelectedFragment extends Fragment implements View.OnClickListener {
         FirebaseAnalytics.getInstance(getContext()).setCurrentScreen(getActivity(), "SelectedScreen", null);
         ((OnSelectedButtonListener) getActivity()).onAnalytics("SelectedScreen");
 
-        ImageButton btn_back = (ImageButton) rootView.findViewById(R.id.btn_back);
-        ImageButton btn_play = (ImageButton) rootView.findViewById(R.id.btn_play);
-        ImageView btn_lock = (ImageView) rootView.findViewById(R.id.btn_lock);
-        btn_object1 = (ImageButton) rootView.findViewById(R.id.btn_object1);
-        btn_object2 = (ImageButton) rootView.findViewById(R.id.btn_object2);
-        btn_object3 = (ImageButton) rootView.findViewById(R.id.btn_object3);
+        ImageButton btn_back = rootView.findViewById(R.id.btn_back);
+        ImageButton btn_play = rootView.findViewById(R.id.btn_play);
+        ImageView btn_lock = rootView.findViewById(R.id.btn_lock);
+        btn_object1 = rootView.findViewById(R.id.btn_object1);
+        btn_object2 = rootView.findViewById(R.id.btn_object2);
+        btn_object3 = rootView.findViewById(R.id.btn_object3);
         btn_lock.setVisibility(MainActivity.Object3Unlocked ? View.INVISIBLE : View.VISIBLE);
         showChoice();
         btn_back.setOnClickListener(this);

@@ -26,9 +26,9 @@ public class StartFragment extends Fragment implements View.OnClickListener {
         FirebaseAnalytics.getInstance(getContext()).setCurrentScreen(getActivity(), "StartScreen", null);
         ((OnSelectedButtonListener) getActivity()).onAnalytics("StartScreen");
 
-        ImageButton btn_play = (ImageButton) rootView.findViewById(R.id.btn_play);
-        ImageButton btn_more_games = (ImageButton) rootView.findViewById(R.id.btn_more_games);
-        ImageButton btn_rate = (ImageButton) rootView.findViewById(R.id.btn_rate);
+        ImageButton btn_play = rootView.findViewById(R.id.btn_play);
+        ImageButton btn_more_games = rootView.findViewById(R.id.btn_more_games);
+        ImageButton btn_rate = rootView.findViewById(R.id.btn_rate);
         btn_play.setOnClickListener(this);
         btn_more_games.setOnClickListener(this);
         btn_rate.setOnClickListener(this);
