@@ -437,7 +437,6 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
      */
     @Override
     public void onDialogSelected(int buttonIndex) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         switch (buttonIndex) {
             case 1: {
@@ -482,7 +481,6 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
      */
     @Override
     public void onDialogRatingSelected(int buttonIndex) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         switch (buttonIndex) {
