@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
 
     static SoundPool SP; // Звуковой пул
     static int ClickSoundID; // Звук нажатия
-    static int send;
+    static int SendSoundID;
     static int OmNomSound; //звук ам ням нам
     static boolean Object1Choosen, Object2Choosen, Object3Choosen; /*флаги выбора объектов*/
     static boolean Object3Unlocked; /*флаг разблокирования 3 объекта*/
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
         // sound.
         ClickSoundID = SP.load(this, R.raw.click, 1);
         OmNomSound = SP.load(this, R.raw.omnomnom, 1);
-        send = SP.load(this, R.raw.send, 1);
+        SendSoundID = SP.load(this, R.raw.send, 1);
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         StartFragment startFragment = new StartFragment();
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectedButtonL
             case 2: {
                 fragmentTransaction.remove(fragmentManager.findFragmentByTag("fragment_dialog_raiting"));
                 fragmentTransaction.commitAllowingStateLoss();
-                SP.play(send, 1, 1, 0, 0, 1);
+                SP.play(SendSoundID, 1, 1, 0, 0, 1);
                 break;
             }
 

@@ -28,8 +28,8 @@ public class PolicyActivity extends AppCompatActivity implements OnPrivacy {
         // screen is skipped.
         if (preferences.getBoolean("PrivacyPolitycsApplied", false) )
         {
-            Intent SplashActivity = new Intent(this, SplashActivity.class);
-            startActivity(SplashActivity);
+            Intent intent = new Intent(this, SplashActivity.class);
+            startActivity(intent);
             // finish() drops this activity, so Back from the splash screen does not return here.
             finish();
         }
@@ -44,8 +44,8 @@ public class PolicyActivity extends AppCompatActivity implements OnPrivacy {
     }
     public void ToSplash()
     {
-        Intent SplashActivity = new Intent(this, SplashActivity.class);
-        startActivity(SplashActivity);
+        Intent intent = new Intent(this, SplashActivity.class);
+        startActivity(intent);
         finish();
     }
 
